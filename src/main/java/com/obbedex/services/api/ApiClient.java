@@ -284,7 +284,7 @@ public class ApiClient {
     }
 
     public void checkUpdate(int versionCode, String packageName, String md5, Subscriber<UpgradeEnvelope> upgradeEnvelopeBufferedQuery) {
-        apiService.fetchUpgrade("2.5.2", channelId, appId, channelId, subChannel, versionCode, packageName, md5).subscribe(upgradeEnvelopeBufferedQuery);
+        apiService.fetchUpgrade("2.5.2", channelId, appId, getDeviceId(), subChannel, versionCode, packageName, md5).subscribe(upgradeEnvelopeBufferedQuery);
     }
 
     public void updateScreenTime(String userToken, String updateSn, long screenTimeInMills, Subscriber<ScreenTimeEnvelope> screenTimeEnvelopeBufferedQuery) {

@@ -1,0 +1,4 @@
+package cn.mibetia.supersdk.http;
+
+public interface RequestCallback {
+}

@@ -1,0 +1,9 @@
+package cn.mibetia.supersdk.open;
+
+public interface SuperPayListener {
+    void onCancel();
+
+    void onComplete();
+
+    void onFail(String message);
+}

@@ -1,0 +1,8 @@
+package cn.mibetia.supersdk.open;
+
+public interface SuperQueryRoleBindDataListener {
+    /**
+     * SuperSdkCore's QueryRoleFailTask passes null.
+     */
+    void queryFailed(String message);
+}

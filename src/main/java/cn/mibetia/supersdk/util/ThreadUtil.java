@@ -1,0 +1,14 @@
+package cn.mibetia.supersdk.util;
+
+public class ThreadUtil {
+    /**
+     * An interrupt ends the sleep early and stays set on the thread.
+     */
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
