@@ -2,6 +2,7 @@ package com.obbedex.services.childdefend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,7 +142,7 @@ public class ChildDefendManagerTest {
         WarningToast toast = (WarningToast) windows().get(0);
         TextView text = toast.findViewById(R.id.mumu_sdk_toast_text);
         assertEquals("You have 10 minutes of play time left today.", text.getText().toString());
-        assertTrue(shadowOf(game).peekNextStartedActivity() == null);
+        assertNull(shadowOf(game).peekNextStartedActivity());
     }
 
     @Test
