@@ -5,11 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import cn.mibetia.supersdk.open.Callback;
 import cn.mibetia.supersdk.open.CollectInfo;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.PayInfo;
-import cn.mibetia.supersdk.open.SimpleCallback;
 import cn.mibetia.supersdk.open.SuperCheckBindValidListener;
 import cn.mibetia.supersdk.open.SuperInitListener;
 import cn.mibetia.supersdk.open.SuperLoginListener;
@@ -29,16 +27,11 @@ import cn.mibetia.supersdk.util.permission.PermissionOps;
 import java.util.List;
 
 /**
- * The SDK surface that SuperSdkCore offers a game.
+ * The SDK surface that SuperSdkCore offers a game. The common APIs are the channel's, forwarded
+ * unchanged.
  */
-public interface SdkApi {
+public interface SdkApi extends ChannelSdk {
     String getSdkUUID();
-    void commonApi1(Object... objects);
-    void commonApi2(Object... objects);
-    Object commonApi3(Context ctx, Object... objects);
-    void commonApi4(Context ctx, SimpleCallback callback, Object... objects);
-    Object commonApi5(Context ctx, Object... objects);
-    void commonApi6(Context ctx, Callback callback, Object... objects);
     void init(Activity activity, InitInfo initInfo, SuperInitListener superInitListener);
     void login(Activity activity, SuperLoginListener superLoginListener);
     void onCreate(Context context);
