@@ -138,7 +138,8 @@ public class Example {
             final long reports = reports(server) + 1;
             ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
             shadowOf(Looper.getMainLooper()).idle();
-            Await.until(() -> reports(server) == reports && ScreenTimeStore.getOnlineTime(GAME, "uid-9") == 0);
+            // Answered: the reported minute is taken off, and the rest under a minute stays recorded.
+            Await.until(() -> reports(server) == reports && ScreenTimeStore.getOnlineTime(GAME, "uid-9") < 60_000);
             System.out.println("minute " + minute + ": guard reported screen_time="
                     + server.last("screen_time/update").query.get("screen_time"));
         }

@@ -99,14 +99,25 @@ public class ChildDefendManagerTest {
 
     @Test
     public void recordingAddsPlayedTimeAndAReportReachesTheServer() throws Exception {
-        playAs("recorder", MINUTE);
-        Await.until(() -> ScreenTimeStore.getOnlineTime(GAME, "recorder") == 0);
+        playAs("recorder", 0);
+        // A little over a minute of play, in the guard's own 2-second steps, each report answered.
+        for (int step = 0; step < 32; step++) {
+            Await.until(() -> logged("report") == logged("upload success"));
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Await.until(() -> logged("report") == logged("upload success"));
 
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
-        shadowOf(Looper.getMainLooper()).idle();
-        Await.until(() -> reportsOf("token-recorder").size() == 2 && ScreenTimeStore.getOnlineTime(GAME, "recorder") == 0);
+        assertEquals(1, reportsOf("token-recorder").stream().mapToInt(Integer::parseInt).sum());
+        long unreported = ScreenTimeStore.getOnlineTime(GAME, "recorder");
+        assertTrue(unreported > 0 && unreported < MINUTE);
+    }
 
-        assertEquals("[1, 1]", reportsOf("token-recorder").toString());
+    /**
+     * How often the guard has logged the message on its debug tag.
+     */
+    private long logged(String message) {
+        return ShadowLog.getLogsForTag("fuck").stream().filter(log -> log.msg.equals(message)).count();
     }
 
     /**
