@@ -295,9 +295,10 @@ public class ApiClient {
     }
 
     public void getConsumeLimit(String userToken, String amount, Subscriber<ConsumeLimitEnvelope> consumeLimitEnvelopeBufferedQuery){
-        // amount is a decimal string in whole units, so "12.5" becomes 1250. The cast truncates
-        // toward zero. A null amount or a non-numeric one throws before any request is made.
-        int amountInCent = (int) (Float.parseFloat(amount) * 100);
+        // amount is a decimal string in whole units, so "12.5" becomes 1250. It is rounded to the
+        // nearest cent, since a float such as 19.99 lies just below it. A null amount or a
+        // non-numeric one throws before any request is made.
+        int amountInCent = Math.round(Float.parseFloat(amount) * 100);
         apiService.fetchConsumeLimit("2.5.2", channelId, appId, getDeviceId(), subChannel, userToken, amountInCent).subscribe(consumeLimitEnvelopeBufferedQuery);
     }
 }

@@ -345,7 +345,7 @@ public interface ApiService {
 
     /**
      * Although the path is under screen_time, order_price here is in cents. ApiClient multiplies
-     * the decimal amount by 100 and truncates, so "6.5" arrives as 650.
+     * the decimal amount by 100 and rounds to the cent, so "6.5" arrives as 650.
      */
     @GET("screen_time/consume")
     Observable<ConsumeLimitEnvelope> fetchConsumeLimit(@Query("cv") String app_version,

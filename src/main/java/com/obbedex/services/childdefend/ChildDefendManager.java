@@ -25,6 +25,7 @@ import com.obbedex.services.view.ToastUtil;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 健康系统管理类，处理 activity 生命周期等回调
@@ -98,6 +99,7 @@ public class ChildDefendManager {
           if (!activity.getClass().getName().equals(gameActivity.getClass().getName()) || activity.hashCode() != gameActivity.hashCode())
             return;
           resumed = true;
+          startTime = SystemClock.elapsedRealtime();
           applyRemainTime();
           if (timer != null && timer.idle)
             scheduleRecord();
@@ -297,7 +299,7 @@ public class ChildDefendManager {
         long onlineTime = ScreenTimeStore.getOnlineTime(packageName, uid);
         if (onlineTime >= 10 * 1000) {//至少玩满了10秒
           reportOnlineTime(onlineTime >= 30 * 1000);
-        } else if (onlineTime >= remainTime * 60 * 1000) {
+        } else if (onlineTime >= TimeUnit.MINUTES.toMillis(remainTime)) {
           //超过剩余时长，也需要上报
           reportOnlineTime(true);
         }

@@ -54,7 +54,8 @@ public class WarningToast extends FrameLayout {
         toast.postDelayed(new Runnable() {
           @Override
           public void run() {
-            manager.removeView(toast);
+            if (toast.isAttachedToWindow())
+              manager.removeView(toast);
           }
         }, duration);
       } catch (WindowManager.BadTokenException e) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.obbedex.services.Await;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +59,7 @@ public class ChildDefendManagerTest {
     };
     private int logouts;
     private StubApiServer server;
+    private ActivityController<Activity> controller;
     private Activity game;
 
     @Before
@@ -70,7 +73,7 @@ public class ChildDefendManagerTest {
         AccountStore.getInstance().saveIdentity("app-1", "channel-1", "device-1", 2, false);
         ApiClient.getInstance().setAppInfo("app-1", "channel-1", null);
         server = StubApiServer.start();
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        controller = Robolectric.buildActivity(Activity.class).create();
         game = controller.get();
         guard.start(GAME, game);
         controller.start().resume();
@@ -92,6 +95,18 @@ public class ChildDefendManagerTest {
         guard.setDefendEnabled(true);
     }
 
+    /**
+     * Lets the game run for the guard's 2-second steps, each report answered.
+     */
+    private void playSteps(int steps) throws Exception {
+        for (int step = 0; step < steps; step++) {
+            Await.until(() -> logged("report") == logged("upload success") + logged("upload failed"));
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Await.until(() -> logged("report") == logged("upload success") + logged("upload failed"));
+    }
+
     private List<View> windows() {
         ShadowWindowManagerImpl windowManager = Shadow.extract(game.getWindowManager());
         return windowManager.getViews();
@@ -100,17 +115,41 @@ public class ChildDefendManagerTest {
     @Test
     public void recordingAddsPlayedTimeAndAReportReachesTheServer() throws Exception {
         playAs("recorder", 0);
-        // A little over a minute of play, in the guard's own 2-second steps, each report answered.
-        for (int step = 0; step < 32; step++) {
-            Await.until(() -> logged("report") == logged("upload success"));
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Await.until(() -> logged("report") == logged("upload success"));
+        // A little over a minute of play.
+        playSteps(32);
 
         assertEquals(1, reportsOf("token-recorder").stream().mapToInt(Integer::parseInt).sum());
         long unreported = ScreenTimeStore.getOnlineTime(GAME, "recorder");
         assertTrue(unreported > 0 && unreported < MINUTE);
+    }
+
+    @Test
+    public void timeInTheBackgroundIsNotRecorded() throws Exception {
+        playAs("away", 0);
+        playSteps(1);
+        controller.pause();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+        controller.resume();
+        playSteps(1);
+
+        assertEquals(0, reportsOf("token-away").stream().mapToInt(Integer::parseInt).sum());
+        // The two steps played, one before the pause and one after it.
+        assertEquals(4000, ScreenTimeStore.getOnlineTime(GAME, "away"), 1000);
+    }
+
+    @Test
+    public void shortPlayIsNotReportedEveryStepBeforeTheServerAnswersARemainingTime() throws Exception {
+        // The shared guard as it starts, before any successful upload; every upload fails for want
+        // of an app id.
+        Field remainTime = guard.getClass().getDeclaredField("remainTime");
+        remainTime.setAccessible(true);
+        remainTime.setLong(guard, Long.MAX_VALUE);
+        ApiClient.getInstance().setAppInfo("", "channel-1", null);
+        playAs("unanswered", 0);
+        playSteps(3);
+
+        // Only the report of turning the guard on; the next one is due once 10 s are played.
+        assertEquals(1, reportsOf("token-unanswered").size());
     }
 
     /**
@@ -154,6 +193,13 @@ public class ChildDefendManagerTest {
         TextView text = toast.findViewById(R.id.mumu_sdk_toast_text);
         assertEquals("You have 10 minutes of play time left today.", text.getText().toString());
         assertNull(shadowOf(game).peekNextStartedActivity());
+
+        // The game is destroyed, and the platform closes its windows, before the toast's 10 s are up.
+        controller.pause().stop().destroy();
+        WindowManagerGlobal.getInstance().closeAll(null, null, null);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(toast.isAttachedToWindow());
     }
 
     @Test
