@@ -16,9 +16,9 @@ final class ChannelInfoCallback implements ResultCallback<PayData> {
         callback = payInfoCallback;
     }
 
-    @Override public void onSuccess(PayData obj) {
+    @Override public void onSuccess(PayData data) {
         // Success goes through notifyChannelInfo, so both paths share one native call.
-        notifyChannelInfo(obj);
+        notifyChannelInfo(data);
     }
 
     public void notifyChannelInfo(final PayData data) {

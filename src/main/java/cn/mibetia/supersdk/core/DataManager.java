@@ -26,7 +26,7 @@ public class DataManager {
         return (DataManager) JniLib1594283325.cL(new Object[]{944});
     }
 
-    private GlobalData _GlobalData;
+    private GlobalData globalData;
 
 
     /**

@@ -17,9 +17,9 @@ final class PayResultCallback implements ResultCallback<PayResult> {
         this.callback = callback;
     }
 
-    @Override public void onSuccess(PayResult obj) {
+    @Override public void onSuccess(PayResult payResult) {
         // Success goes through notifyPayResult, so both paths share one native call.
-        notifyPayResult(obj);
+        notifyPayResult(payResult);
     }
 
     public void notifyPayResult(final PayResult payResult) {

@@ -41,8 +41,8 @@ public class PingUtil {
         /**
          * Keeps a strong reference to the Context for the life of the task.
          */
-        public PingTask(Context pActivity, String h5sdkUrl, int errorCode, String message, String pageUrl) {
-            context = pActivity;
+        public PingTask(Context context, String h5sdkUrl, int errorCode, String message, String pageUrl) {
+            this.context = context;
             this.errorCode = errorCode;
             url = h5sdkUrl;
             this.message = message;

@@ -12,12 +12,12 @@ import cn.mibetia.supersdk.util.ResUtil;
 import com.bangcle.andJni.JniLib1594283325;
 
 final class WechatPayLauncher implements Runnable {
-    final String UrlStr;
+    final String urlStr;
     final Activity activity;
     final int requestCode;
 
     WechatPayLauncher(String urlStr, Activity activity, int requestCode) {
-        this.UrlStr = urlStr;
+        this.urlStr = urlStr;
         this.activity = activity;
         this.requestCode = requestCode;
     }
@@ -27,7 +27,7 @@ final class WechatPayLauncher implements Runnable {
      */
     @Override public void run() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(UrlStr));
+        intent.setData(Uri.parse(urlStr));
         // Resolve first, because startActivityForResult throws ActivityNotFoundException when no
         // app handles the intent. In that case a dialog is shown instead.
         if (IntentUtil.canResolve(activity, intent)) {

@@ -9,19 +9,19 @@ import java.util.Map;
 class RequestDispatcher$1 extends Thread {
     final RequestDispatcher dispatcher;
 
-    RequestDispatcher$1(RequestDispatcher this$0, Context context, String str, String str2, Map map, String str3, byte[] bArr, String str4, boolean z, RequestCallback callback3, Object obj) {
+    RequestDispatcher$1(RequestDispatcher dispatcher, Context context, String url, String method, Map headers, String auth, byte[] body, String contentType, boolean async, RequestCallback callback, Object extra) {
         super();
-        this.dispatcher = this$0;
+        this.dispatcher = dispatcher;
         this.context = context;
-        this.url = str;
-        this.method = str2;
-        this.headers = map;
-        this.auth = str3;
-        this.body = bArr;
-        this.contentType = str4;
-        this.async = z;
-        this.callback = callback3;
-        this.extra = obj;
+        this.url = url;
+        this.method = method;
+        this.headers = headers;
+        this.auth = auth;
+        this.body = body;
+        this.contentType = contentType;
+        this.async = async;
+        this.callback = callback;
+        this.extra = extra;
     }
 
     final Context context;
