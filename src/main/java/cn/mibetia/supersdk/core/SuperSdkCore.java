@@ -136,23 +136,19 @@ public class SuperSdkCore implements SdkApi, Application.ActivityLifecycleCallba
         Logger.d(TAG, "SuperSDK commonApi1: objects = [" + Arrays.toString(objects) + "]");
         // getChannelSdk must return a channel here, because the result is dereferenced straight
         // away. The commonApi methods add nothing beyond this log line and a verbatim forward.
-        ChannelSdk sdk = getChannelSdk();
-        sdk.commonApi1(objects);
+        getChannelSdk().commonApi1(objects);
     }
 
     @Override
     public void commonApi2(Object... objects) {
         Logger.d(TAG, "SuperSDK commonApi2: objects = [" + Arrays.toString(objects) + "]");
-        ChannelSdk sdk = getChannelSdk();
-        sdk.commonApi2(objects);
+        getChannelSdk().commonApi2(objects);
     }
 
     @Override
     public Object commonApi3(Context ctx, Object... objects) {
         Logger.d(TAG, "SuperSDK commonApi3: ctx = [" + ctx + "], objects = [" + Arrays.toString(objects) + "]");
-        ChannelSdk sdk = getChannelSdk();
-        Object resultObj = sdk.commonApi3(ctx, objects);
-        return resultObj;
+        return getChannelSdk().commonApi3(ctx, objects);
     }
 
     @Override
@@ -160,23 +156,19 @@ public class SuperSdkCore implements SdkApi, Application.ActivityLifecycleCallba
         // Context and callback are logged through their toString, so whatever those return ends up
         // in the log.
         Logger.d(TAG, "SuperSDK commonApi4: ctx = [" + ctx + "], callback = [" + callback + "], objects = [" + Arrays.toString(objects) + "]");
-        ChannelSdk sdk = getChannelSdk();
-        sdk.commonApi4(ctx, callback, objects);
+        getChannelSdk().commonApi4(ctx, callback, objects);
     }
 
     @Override
     public Object commonApi5(Context ctx, Object... objects) {
         Logger.d(TAG, "SuperSDK commonApi5: ctx = [" + ctx + "], objects = [" + Arrays.toString(objects) + "]");
-        ChannelSdk sdk = getChannelSdk();
-        Object resultObj = sdk.commonApi5(ctx, objects);
-        return resultObj;
+        return getChannelSdk().commonApi5(ctx, objects);
     }
 
     @Override
     public void commonApi6(Context ctx, Callback callback, Object... objects) {
         Logger.d(TAG, "SuperSDK commonApi6: ctx = [" + ctx + "], callback = [" + callback + "], objects = [" + Arrays.toString(objects) + "]");
-        ChannelSdk sdk = getChannelSdk();
-        sdk.commonApi6(ctx, callback, objects);
+        getChannelSdk().commonApi6(ctx, callback, objects);
     }
 
     public String getUserId() {
