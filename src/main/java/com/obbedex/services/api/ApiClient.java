@@ -117,10 +117,10 @@ public class ApiClient {
 
     /**
      * Plain concatenation, so values are not URL-encoded and a null field appears as "null".
-     * from_id is a path segment here, unlike the from_id query parameter that getMessages sends.
+     * fromId is a path segment here, unlike the from_id query parameter that getMessages sends.
      */
-    public String getMessagesUrl(int from_id) {
-        return getBaseUrl() + "user/messages/" + String.valueOf(from_id) + "?" +
+    public String getMessagesUrl(int fromId) {
+        return getBaseUrl() + "user/messages/" + fromId + "?" +
                 "cv=2.5.2" +
                 "&ci=" + channelId +
                 "&app_id=" + appId +
@@ -173,132 +173,131 @@ public class ApiClient {
      * Returns the host only, with no /api/v1/ prefix and no trailing slash.
      */
     public String getServerUrl() {
-        String baseUrl = AccountStore.isTestEnv() ? "https://api-test.example" : "https://api.example";
-        return baseUrl;
+        return AccountStore.isTestEnv() ? "https://api-test.example" : "https://api.example";
     }
 
     /**
      * Every request hard-codes cv "2.5.2". A version change has to touch each call here and each
      * URL builder above.
      */
-    public void requestDeviceInit(Subscriber<DeviceEnvelope> responseHandler) {
-        // player_uuid gets this uuid, not the stored device id. device_info is "model;release".
-        String deviceId = DeviceUtil.getUuid();
-        apiService.initDevice("2.5.2", channelId, appId, subChannel, orUnknown(Build.MODEL) + ";" + orUnknown(Build.VERSION.RELEASE), deviceId).subscribe(responseHandler);
+    public void requestDeviceInit(Subscriber<DeviceEnvelope> subscriber) {
+        // player_uuid gets the DeviceUtil uuid, not the stored device id. device_info is
+        // "model;release".
+        apiService.initDevice("2.5.2", channelId, appId, subChannel, orUnknown(Build.MODEL) + ";" + orUnknown(Build.VERSION.RELEASE), DeviceUtil.getUuid()).subscribe(subscriber);
     }
 
-    public void requestMobileCode(String mobile, String type, Subscriber<Envelope> emptyEnvelopeBufferedQuery) {
-        apiService.requestMobileCode("2.5.2", channelId, appId, subChannel, getDeviceId(), mobile, type).subscribe(emptyEnvelopeBufferedQuery);
+    public void requestMobileCode(String mobile, String type, Subscriber<Envelope> subscriber) {
+        apiService.requestMobileCode("2.5.2", channelId, appId, subChannel, getDeviceId(), mobile, type).subscribe(subscriber);
     }
 
-    public void verifyMobileCode(String mobile, String captcha_text, Subscriber<CaptchaEnvelope> captchaEnvelopeBufferedQuery) {
-        apiService.verifyMobileCode("2.5.2", channelId, appId, subChannel, getDeviceId(), mobile, captcha_text).subscribe(captchaEnvelopeBufferedQuery);
+    public void verifyMobileCode(String mobile, String captcha_text, Subscriber<CaptchaEnvelope> subscriber) {
+        apiService.verifyMobileCode("2.5.2", channelId, appId, subChannel, getDeviceId(), mobile, captcha_text).subscribe(subscriber);
     }
 
-    public void loginByMobile(String mobile, String code, Subscriber<LoginEnvelope> loginEnvelopeBufferedQuery) {
+    public void loginByMobile(String mobile, String code, Subscriber<LoginEnvelope> subscriber) {
         // Sends two device identifiers: the stored device id, and the DeviceUtil uuid as
         // mumu_uuid.
-        apiService.loginByMobile("2.5.2", channelId, appId, subChannel, getDeviceId(), mobile, code, DeviceUtil.getUuid()).subscribe(loginEnvelopeBufferedQuery);
+        apiService.loginByMobile("2.5.2", channelId, appId, subChannel, getDeviceId(), mobile, code, DeviceUtil.getUuid()).subscribe(subscriber);
     }
 
     /**
      * Uses the device id and token passed in, not the ones held by AccountStore.
      */
-    public void loginToGame(String deviceId, String userToken, Subscriber<LoginEnvelope.GameTokenEnvelope> gameTokenEnvelopeBufferedQuery) {
-        apiService.loginToGame("2.5.2", channelId, appId, subChannel, deviceId, userToken).subscribe(gameTokenEnvelopeBufferedQuery);
+    public void loginToGame(String deviceId, String userToken, Subscriber<LoginEnvelope.GameTokenEnvelope> subscriber) {
+        apiService.loginToGame("2.5.2", channelId, appId, subChannel, deviceId, userToken).subscribe(subscriber);
     }
 
-    public void logOut(Subscriber<Envelope> emptyEnvelopeBufferedQuery) {
-        apiService.logOut("2.5.2", channelId, appId, subChannel, getDeviceId(), getUserToken()).subscribe(emptyEnvelopeBufferedQuery);
+    public void logOut(Subscriber<Envelope> subscriber) {
+        apiService.logOut("2.5.2", channelId, appId, subChannel, getDeviceId(), getUserToken()).subscribe(subscriber);
     }
 
-    public void getUserInfo(Subscriber<UserCenterEnvelope> userProfileEnvelopeBufferedQuery) {
-        apiService.fetchUserInfo("2.5.2", channelId, appId, subChannel, getDeviceId(), getUserToken()).subscribe(userProfileEnvelopeBufferedQuery);
+    public void getUserInfo(Subscriber<UserCenterEnvelope> subscriber) {
+        apiService.fetchUserInfo("2.5.2", channelId, appId, subChannel, getDeviceId(), getUserToken()).subscribe(subscriber);
     }
 
-    public void setPassword(String encrypted, String sign, Subscriber<Envelope> emptyEnvelopeBufferedQuery) {
-        apiService.setPassword("2.5.2", channelId, appId, subChannel, getDeviceId(), encrypted, sign).subscribe(emptyEnvelopeBufferedQuery);
+    public void setPassword(String encrypted, String sign, Subscriber<Envelope> subscriber) {
+        apiService.setPassword("2.5.2", channelId, appId, subChannel, getDeviceId(), encrypted, sign).subscribe(subscriber);
     }
 
-    public void changePasswordByOld(String oldPassword, String newPassword, Subscriber<Envelope> emptyEnvelopeBufferedQuery) {
-        apiService.changePasswordByOld("2.5.2", channelId, appId, subChannel, getDeviceId(), oldPassword, newPassword, getUserToken()).subscribe(emptyEnvelopeBufferedQuery);
+    public void changePasswordByOld(String oldPassword, String newPassword, Subscriber<Envelope> subscriber) {
+        apiService.changePasswordByOld("2.5.2", channelId, appId, subChannel, getDeviceId(), oldPassword, newPassword, getUserToken()).subscribe(subscriber);
     }
 
-    public void changePasswordByMobileCode(String code, String password, Subscriber<Envelope> emptyEnvelopeBufferedQuery) {
-        apiService.changePasswordByMobileCode("2.5.2", channelId, appId, subChannel, getDeviceId(), code, password, getUserToken()).subscribe(emptyEnvelopeBufferedQuery);
+    public void changePasswordByMobileCode(String code, String password, Subscriber<Envelope> subscriber) {
+        apiService.changePasswordByMobileCode("2.5.2", channelId, appId, subChannel, getDeviceId(), code, password, getUserToken()).subscribe(subscriber);
     }
 
-    public void changeMobile(String mobile, String code, String ticket, Subscriber<Envelope> emptyEnvelopeBufferedQuery) {
-        apiService.changeMobile("2.5.2", channelId, appId, subChannel, getDeviceId(), mobile, code, ticket, getUserToken()).subscribe(emptyEnvelopeBufferedQuery);
+    public void changeMobile(String mobile, String code, String ticket, Subscriber<Envelope> subscriber) {
+        apiService.changeMobile("2.5.2", channelId, appId, subChannel, getDeviceId(), mobile, code, ticket, getUserToken()).subscribe(subscriber);
     }
 
-    public void submitFeedback(String content, String mobile, Subscriber<Envelope> emptyEnvelopeBufferedQuery) {
-        apiService.submitFeedback("2.5.2", channelId, appId, subChannel, getDeviceId(), content, mobile, getUserToken()).subscribe(emptyEnvelopeBufferedQuery);
+    public void submitFeedback(String content, String mobile, Subscriber<Envelope> subscriber) {
+        apiService.submitFeedback("2.5.2", channelId, appId, subChannel, getDeviceId(), content, mobile, getUserToken()).subscribe(subscriber);
     }
 
-    public void getAds(Subscriber<AdsEnvelope> adsEnvelopeBufferedQuery) {
-        apiService.fetchAds("2.5.2", channelId, appId, subChannel, getDeviceId(), getUserToken()).subscribe(adsEnvelopeBufferedQuery);
+    public void getAds(Subscriber<AdsEnvelope> subscriber) {
+        apiService.fetchAds("2.5.2", channelId, appId, subChannel, getDeviceId(), getUserToken()).subscribe(subscriber);
     }
 
 
-    public void getMessages(int fromId, int fetchType, Subscriber<MessageEnvelop> messageEnvelopBufferedQuery) {
-        apiService.fetchMessages("2.5.2", channelId, appId, subChannel, getDeviceId(), getUserToken(), fromId, fetchType).subscribe(messageEnvelopBufferedQuery);
+    public void getMessages(int fromId, int fetchType, Subscriber<MessageEnvelop> subscriber) {
+        apiService.fetchMessages("2.5.2", channelId, appId, subChannel, getDeviceId(), getUserToken(), fromId, fetchType).subscribe(subscriber);
     }
 
-    public void getPayMethods(Subscriber<PayMethodEnvelope> payMethodEnvelopeBufferedQuery) {
-        apiService.fetchPayMethods("2.5.2", channelId, appId, subChannel, getDeviceId(), getUserToken(), AccountStore.getInstance().getSceneType()).subscribe(payMethodEnvelopeBufferedQuery);
+    public void getPayMethods(Subscriber<PayMethodEnvelope> subscriber) {
+        apiService.fetchPayMethods("2.5.2", channelId, appId, subChannel, getDeviceId(), getUserToken(), AccountStore.getInstance().getSceneType()).subscribe(subscriber);
     }
 
-    public void getConfigs(Subscriber<ConfigsEnvelop> responseHandler) {
-        apiService.fetchConfigs("2.5.2", channelId, appId, getDeviceId(), subChannel).subscribe(responseHandler);
+    public void getConfigs(Subscriber<ConfigsEnvelop> subscriber) {
+        apiService.fetchConfigs("2.5.2", channelId, appId, getDeviceId(), subChannel).subscribe(subscriber);
     }
 
-    public void getUserCoupons(Subscriber<CouponsEnvelope> couponsEnvelope) {
+    public void getUserCoupons(Subscriber<CouponsEnvelope> subscriber) {
         // Both statuses travel in one comma-separated value.
-        apiService.fetchUserCoupons("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken(), "UNUSED,EXPIRED").subscribe(couponsEnvelope);
+        apiService.fetchUserCoupons("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken(), "UNUSED,EXPIRED").subscribe(subscriber);
     }
 
-    public void exchangeCode(String code, Subscriber<CouponsExchangeEnvelope> couponsExchangeEnvelope) {
-        apiService.exchangeCode("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken(), code).subscribe(couponsExchangeEnvelope);
+    public void exchangeCode(String code, Subscriber<CouponsExchangeEnvelope> subscriber) {
+        apiService.exchangeCode("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken(), code).subscribe(subscriber);
     }
 
-    public void getCouponChoice(int price, Subscriber<CouponsChoiceEnvelope> couponsChoiceEnvelope) {
-        apiService.fetchCouponChoice("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken(), price, AccountStore.getInstance().getSceneType()).subscribe(couponsChoiceEnvelope);
+    public void getCouponChoice(int price, Subscriber<CouponsChoiceEnvelope> subscriber) {
+        apiService.fetchCouponChoice("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken(), price, AccountStore.getInstance().getSceneType()).subscribe(subscriber);
     }
 
-    public void getCouponChoiceList(int price, String ticket, Subscriber<CouponsChoiceListEnvelope> couponsChoiceListEnvelope) {
+    public void getCouponChoiceList(int price, String ticket, Subscriber<CouponsChoiceListEnvelope> subscriber) {
         // ticket is sent under the name checked_coupon_id.
-        apiService.fetchCouponChoiceList("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken(), price, ticket, AccountStore.getInstance().getSceneType()).subscribe(couponsChoiceListEnvelope);
+        apiService.fetchCouponChoiceList("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken(), price, ticket, AccountStore.getInstance().getSceneType()).subscribe(subscriber);
     }
 
-    public void getUserGifts(Subscriber<GiftEnvelope> giftEnvelopeBufferedQuery) {
-        apiService.fetchGifts("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken(), "UNUSED,EXPIRED").subscribe(giftEnvelopeBufferedQuery);
+    public void getUserGifts(Subscriber<GiftEnvelope> subscriber) {
+        apiService.fetchGifts("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken(), "UNUSED,EXPIRED").subscribe(subscriber);
     }
 
-    public void getPopupsInfo(Subscriber<PopupsInfoEnvelope> popupsInfoEnvelopeBufferedQuery) {
-        apiService.fetchPopupsInfo("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken()).subscribe(popupsInfoEnvelopeBufferedQuery);
+    public void getPopupsInfo(Subscriber<PopupsInfoEnvelope> subscriber) {
+        apiService.fetchPopupsInfo("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken()).subscribe(subscriber);
     }
 
-    public void markPopupNotShow(String popupId, Subscriber<Envelope> emptyEnvelopeBufferedQuery) {
-        apiService.markPopupNotShow("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken(), popupId).subscribe(emptyEnvelopeBufferedQuery);
+    public void markPopupNotShow(String popupId, Subscriber<Envelope> subscriber) {
+        apiService.markPopupNotShow("2.5.2", channelId, appId, getDeviceId(), subChannel, getUserToken(), popupId).subscribe(subscriber);
     }
 
-    public void checkUpdate(int versionCode, String packageName, String md5, Subscriber<UpgradeEnvelope> upgradeEnvelopeBufferedQuery) {
-        apiService.fetchUpgrade("2.5.2", channelId, appId, getDeviceId(), subChannel, versionCode, packageName, md5).subscribe(upgradeEnvelopeBufferedQuery);
+    public void checkUpdate(int versionCode, String packageName, String md5, Subscriber<UpgradeEnvelope> subscriber) {
+        apiService.fetchUpgrade("2.5.2", channelId, appId, getDeviceId(), subChannel, versionCode, packageName, md5).subscribe(subscriber);
     }
 
-    public void updateScreenTime(String userToken, String updateSn, long screenTimeInMills, Subscriber<ScreenTimeEnvelope> screenTimeEnvelopeBufferedQuery) {
+    public void updateScreenTime(String userToken, String updateSn, long screenTimeInMillis, Subscriber<ScreenTimeEnvelope> subscriber) {
         // Integer division truncates. For example, 179999 ms gives 2 minutes, and anything under
         // 60000 ms gives 0.
-        int screenTimeInMinute = (int) (screenTimeInMills / 1000 / 60);
-        apiService.updateScreenTime("2.5.2", channelId, appId, getDeviceId(), subChannel, userToken, updateSn, screenTimeInMinute).subscribe(screenTimeEnvelopeBufferedQuery);
+        int screenTimeInMinute = (int) (screenTimeInMillis / 1000 / 60);
+        apiService.updateScreenTime("2.5.2", channelId, appId, getDeviceId(), subChannel, userToken, updateSn, screenTimeInMinute).subscribe(subscriber);
     }
 
-    public void getConsumeLimit(String userToken, String amount, Subscriber<ConsumeLimitEnvelope> consumeLimitEnvelopeBufferedQuery){
+    public void getConsumeLimit(String userToken, String amount, Subscriber<ConsumeLimitEnvelope> subscriber){
         // amount is a decimal string in whole units, so "12.5" becomes 1250. It is rounded to the
         // nearest cent, since a float such as 19.99 lies just below it. A null amount or a
         // non-numeric one throws before any request is made.
         int amountInCent = Math.round(Float.parseFloat(amount) * 100);
-        apiService.fetchConsumeLimit("2.5.2", channelId, appId, getDeviceId(), subChannel, userToken, amountInCent).subscribe(consumeLimitEnvelopeBufferedQuery);
+        apiService.fetchConsumeLimit("2.5.2", channelId, appId, getDeviceId(), subChannel, userToken, amountInCent).subscribe(subscriber);
     }
 }

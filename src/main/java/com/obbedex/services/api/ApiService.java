@@ -34,7 +34,7 @@ public interface ApiService {
                                           @Query("app_id") String app_id,
                                           @Query("sub_channel") String sub_channel,
                                           @Query("device_info") String device_info,
-                                          @Query("player_uuid") String deviceId);
+                                          @Query("player_uuid") String player_uuid);
 
     /**
      * order_price is the int given to ApiClient.getCouponChoice, sent unchanged. fetchConsumeLimit
@@ -53,8 +53,7 @@ public interface ApiService {
 
 
     /**
-     * checked_coupon_id is filled from the ticket argument of ApiClient.getCouponChoiceList. The
-     * Java name coupon_no never reaches the request.
+     * checked_coupon_id is filled from the ticket argument of ApiClient.getCouponChoiceList.
      */
     @GET("coupons/order_choice_list")
     Observable<CouponsChoiceListEnvelope> fetchCouponChoiceList(@Query("cv") String app_version,
@@ -64,7 +63,7 @@ public interface ApiService {
                                                                 @Query("sub_channel") String sub_channel,
                                                                 @Query("user_token") String user_token,
                                                                 @Query("order_price") int order_price,
-                                                                @Query("checked_coupon_id") String coupon_no,
+                                                                @Query("checked_coupon_id") String checked_coupon_id,
                                                                 @Query("scene_type") int scene_type);
 
     /**
