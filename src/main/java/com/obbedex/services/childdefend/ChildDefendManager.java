@@ -43,13 +43,13 @@ public class ChildDefendManager {
 
     void cancelPending();
 
-    void uploadOnlineTime(long remainTime);
+    void uploadOnlineTime(long onlineTime);
 
     void setDefendEnabled(boolean enabled);
 
     void showWarning(Activity activity, String msg, boolean needLogout);
 
-    void checkConsumeLimit(String uid, ConsumeCallback callback);
+    void checkConsumeLimit(String amount, ConsumeCallback callback);
 
     void stop();
   }
@@ -159,15 +159,15 @@ public class ChildDefendManager {
     /**
      * 上传游戏时间
      *
-     * @param remainTime 游戏时间
+     * @param onlineTime 游戏时间
      */
     @Override
-    public void uploadOnlineTime(final long remainTime) {
+    public void uploadOnlineTime(final long onlineTime) {
       if (isDisabled())
         return;
 
       Log.d("fuck", "upload mGameActivity is " + gameActivity + " isFinishing? " + gameActivity.isFinishing());
-      ApiClient.getInstance().updateScreenTime(userToken, SignUtil.generateSign(uid, packageName), remainTime,
+      ApiClient.getInstance().updateScreenTime(userToken, SignUtil.generateSign(uid, packageName), onlineTime,
           new EnvelopeCallback<ScreenTimeEnvelope>(gameActivity) {
 
             @Override
@@ -182,10 +182,10 @@ public class ChildDefendManager {
             @Override
             public void onSuccess(ScreenTimeEnvelope screenTimeEnvelope) {
               Log.d("fuck", "upload success");
-              long time = ScreenTimeStore.getOnlineTime(packageName, uid) - remainTime;
+              long time = ScreenTimeStore.getOnlineTime(packageName, uid) - onlineTime;
               time = time < 0 ? 0 : time;
               ScreenTimeStore.setOnlineTime(packageName, uid, time);
-              ChildDefendImpl.this.remainTime = screenTimeEnvelope.getScreenTimeInfo().getRemainTime();
+              remainTime = screenTimeEnvelope.getScreenTimeInfo().getRemainTime();
               reporting = false;
               lastEnvelope = screenTimeEnvelope;
               if (resumed)
@@ -204,8 +204,8 @@ public class ChildDefendManager {
     }
 
     @Override
-    public void showWarning(Activity context, String message, boolean forceExit) {
-      MultiLaunchActivity.showWarning(context, message, forceExit);
+    public void showWarning(Activity activity, String message, boolean forceExit) {
+      MultiLaunchActivity.showWarning(activity, message, forceExit);
     }
 
     @Override
@@ -278,8 +278,7 @@ public class ChildDefendManager {
     private void saveOnlineTime(long lastRecord) {
       if (isDisabled())
         return;
-      long t = ScreenTimeStore.getOnlineTime(packageName, uid) + lastRecord;
-      ScreenTimeStore.setOnlineTime(packageName, uid, t);
+      ScreenTimeStore.setOnlineTime(packageName, uid, ScreenTimeStore.getOnlineTime(packageName, uid) + lastRecord);
     }
 
     private void checkTimeLimit() {

@@ -46,7 +46,7 @@ public class WarningFragment extends BaseFragment implements BackHandler {
   }
 
   private void bindViews() {
-    TextView textView = (TextView) mContentView.findViewById(R.id.mumu_sdk_warning_content);
+    TextView textView = mContentView.findViewById(R.id.mumu_sdk_warning_content);
     View closeView = mContentView.findViewById(R.id.mumu_sdk_close_btn);
     View logoutView = mContentView.findViewById(R.id.mumu_sdk_warning_btn);
     String content = (String) getArguments().get("warning_content");

@@ -30,7 +30,7 @@ public class WarningToast extends FrameLayout {
   public WarningToast(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.mumu_sdk_child_defend_warning_toast, this);
-    textView = (TextView) findViewById(R.id.mumu_sdk_toast_text);
+    textView = findViewById(R.id.mumu_sdk_toast_text);
   }
 
   public void setText(String content) {
