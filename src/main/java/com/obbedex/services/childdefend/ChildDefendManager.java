@@ -221,7 +221,7 @@ public class ChildDefendManager {
         public void onFailure(int errCode, String error) {
           Log.d("fuck", "checkConsumeLimit failed");
           Logger.error("consume limit check error : " + error + " errCode : " + errCode);
-          if (errCode != 0)
+          if (errCode != CODE_NETWORK_ERROR)
             ToastUtil.show(error);
           callback.onResult(true, null);
         }
